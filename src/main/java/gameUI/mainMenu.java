@@ -61,7 +61,7 @@ public class mainMenu extends Canvas implements CommandListener
       {
           // Dividing the row offset by 20 gives the 1-based option number, so opt 60 selects
           // option 3.
-          int selOpt=(int)(opt/20);
+          int selOpt=opt/20;
           resultCanvas res=new resultCanvas(this);
           res.getData(selOpt);
           bsaGameUiMidlet.disp.setCurrent(res);
