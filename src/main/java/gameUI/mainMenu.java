@@ -63,7 +63,7 @@ public class mainMenu extends Canvas implements CommandListener
           // option 3.
           int selOpt=opt/20;
           resultCanvas res=new resultCanvas(this);
-          res.getData(selOpt);
+          res.setOption(selOpt);
           bsaGameUiMidlet.disp.setCurrent(res);
       }
 

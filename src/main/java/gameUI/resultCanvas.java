@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class resultCanvas  extends Canvas implements CommandListener
 {
-    private int mtr;
+    private int option;
     private Canvas previousScreen;
     private Command cmdExit = new Command("Exit", Command.EXIT, 2);
     private Command cmdBack = new Command("Back", Command.OK, 1);
@@ -39,9 +39,9 @@ public class resultCanvas  extends Canvas implements CommandListener
      * Stores the option number, which is 1 to 5 when called from the menu, and schedules a
      * repaint.
      */
-    public void getData(int meter)
+    public void setOption(int option)
     {
-        mtr=meter;
+        this.option=option;
         repaint();
     }
 
@@ -51,7 +51,7 @@ public class resultCanvas  extends Canvas implements CommandListener
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0x00, 0x00, 0x00);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
-        g.drawString("YOU HAVE SELECTED OPTION "+mtr, 10, 50, Graphics.TOP|Graphics.LEFT);
+        g.drawString("YOU HAVE SELECTED OPTION "+option, 10, 50, Graphics.TOP|Graphics.LEFT);
 
     }
 }
